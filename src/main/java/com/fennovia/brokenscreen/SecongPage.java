@@ -69,14 +69,13 @@ public class SecongPage extends AppCompatActivity {
 
 
 
+        // Set before the check below, so that check already uses this config.
+        RateThisApp.Config config = new RateThisApp.Config(1, 4);
+        RateThisApp.init(config);
         // Counts this launch first, so the dialog check that follows already sees it.
         RateThisApp.onCreate(this);
         RateThisApp.showRateDialogIfNeeded(this);
 
-        // Set after the check above, so that check uses whatever config was in effect before; this
-        // one applies to later checks.
-        RateThisApp.Config config = new RateThisApp.Config(1, 4);
-        RateThisApp.init(config);
         Button textGoMarketSecondPage = findViewById(R.id.textGoMarketSecondPage);
         textGoMarketSecondPage.setOnClickListener(new View.OnClickListener() {
             @Override
