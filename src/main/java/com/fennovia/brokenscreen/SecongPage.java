@@ -218,6 +218,15 @@ public class SecongPage extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // Releases the banner, which otherwise keeps its web view and this activity alive.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
     //ADMOB BANNER ADS
     private void loadBanner() {
         adView = new AdView(this);

@@ -45,4 +45,9 @@ public class AdView extends FrameLayout {
             }
         });
     }
+
+    /** Drops the listener, so a load still pending reports to nobody. */
+    public void destroy() {
+        adListener = null;
+    }
 }
