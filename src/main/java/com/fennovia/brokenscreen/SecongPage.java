@@ -264,8 +264,7 @@ public class SecongPage extends AppCompatActivity {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        // Holds the display density (pixels per dp), used as the divisor below, not a width.
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
 
         float adWidthPixels = adContainerView.getWidth();
 
@@ -275,7 +274,7 @@ public class SecongPage extends AppCompatActivity {
         }
 
         // Converts pixels to dp and truncates: 1080 px at density 2.75 gives 392 dp.
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
 
         // The height depends on this width and the current orientation, so the height reserved in
         // onCreate follows the screen width.
