@@ -169,8 +169,8 @@ public class SecongPage extends AppCompatActivity {
         // With two columns, the 60 images form 30 rows.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(SecongPage.this, 2);
         rcvMain.setLayoutManager(gridLayoutManager);
-        RecyclerViewAdapter imageApdter = new RecyclerViewAdapter(SecongPage.this, imgArrylist);
-        rcvMain.setAdapter(imageApdter);
+        RecyclerViewAdapter imageAdapter = new RecyclerViewAdapter(SecongPage.this, imgArrylist);
+        rcvMain.setAdapter(imageAdapter);
 
 
 
